@@ -35,8 +35,7 @@ public class SceneManager {
 	private Scene currentScene;
 	private Engine engine;
 	/**
-	 * This field starts as SCENE_SPLASH and nothing shown here changes it, so getCurSceneType
-	 * returns SCENE_SPLASH whatever scene is actually displayed.
+	 * The type of the scene shown: each create call and setScene(SceneType) set it.
 	 */
 	private SceneType currentSceneType= SceneType.SCENE_SPLASH;
 	private Game activity;
@@ -80,7 +79,7 @@ public class SceneManager {
 	 * null scene.
 	 */
 	public void setScene(SceneType sceneType){
-		
+		currentSceneType = sceneType;
 		switch (sceneType) {
 		case SCENE_SPLASH:
 			setScene(splashScene);
@@ -111,6 +110,7 @@ public class SceneManager {
 	public void createSplashScene(IGameInterface.OnCreateSceneCallback pOnCreateResourcesCallback){
 		splashScene = new SplashScene();
 		splashScene.createScene();
+		currentSceneType = SceneType.SCENE_SPLASH;
 		setScene(splashScene);
 		// The callback is invoked only after the splash scene is built and set on the engine.
 		pOnCreateResourcesCallback.onCreateSceneFinished(splashScene);
@@ -122,6 +122,7 @@ public class SceneManager {
 		ResourceManager.getInstance().loadMenuScenResources();
 		menuScene=new MenuScene();
 		menuScene.createMenuScene();
+		currentSceneType = SceneType.SCENE_MENU;
 		setScene(menuScene);
 		return menuScene;
 	}
@@ -136,6 +137,7 @@ public class SceneManager {
 		ResourceManager.getInstance().loadselectCandyResources();
 		selectCandy=new SelectCandyScene();
 		selectCandy.createSelectCandyScene();
+		currentSceneType = SceneType.SCENE_SELECT_CANDY;
 		setScene(selectCandy);
 		return selectCandy;
 	
@@ -149,6 +151,7 @@ public class SceneManager {
 		ResourceManager.getInstance().loadBoilingMixtureResources();
 		boilMixture=new BoilingMixtureScene();
 		boilMixture.createBoilMixture();
+		currentSceneType = SceneType.Scene_BoilMixture;
 		setScene(boilMixture);
 		return boilMixture;
 	}
@@ -161,6 +164,7 @@ public class SceneManager {
 		ResourceManager.getInstance().loadSelectAppleResources();
 		selectApple = new SelectAppleScreen();
 		selectApple.createSelectAppleScene();
+		currentSceneType = SceneType.Scene_SelectApple;
 		setScene(selectApple);
 		return selectApple;
 	}
@@ -173,6 +177,7 @@ public class SceneManager {
 		ResourceManager.getInstance().loadDippingAppleResources();
 		dippingApple = new DippingAppleScene();
 		dippingApple.createDippingApple();
+		currentSceneType = SceneType.Scene_DippingFruit;
 		setScene(dippingApple);
 		return dippingApple;
 	}
@@ -184,6 +189,7 @@ public class SceneManager {
 		ResourceManager.getInstance().loadDecorationResources();
 		decorating = new DecoratingScene();
 		decorating.createDecorating();
+		currentSceneType = SceneType.SCENE_DECORATING;
 		setScene(decorating);
 		return decorating;
 		
