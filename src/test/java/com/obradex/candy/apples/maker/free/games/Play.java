@@ -1,5 +1,8 @@
 package com.obradex.candy.apples.maker.free.games;
 
+import com.obradex.candy.apples.maker.free.games.manager.SceneManager;
+import com.obradex.candy.apples.maker.free.games.scene.MenuScene;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +16,9 @@ public class Play {
 	@Test
 	public void play() {
 		Player player = new Player();
+		for (int i = 0; i < 100 && !(SceneManager.getInstance().getCurrentScene() instanceof MenuScene); i++) {
+			player.play(0.1f);
+		}
 		System.out.println(player.scene());
 		for (String step : System.getProperty("taps", "").trim().split("\\s+")) {
 			if (!step.isEmpty()) {

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obradex.candy.apples.maker.free.games.manager.SceneManager;
-import com.obradex.candy.apples.maker.free.games.scene.MenuScene;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -18,13 +17,6 @@ import java.util.concurrent.TimeUnit;
 public class Player {
 	public final Game game = Robolectric.buildActivity(Game.class).setup().get();
 	private final View view = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
-
-	/** Plays until the splash has given way to the menu. */
-	public Player() {
-		for (int i = 0; i < 100 && !(SceneManager.getInstance().getCurrentScene() instanceof MenuScene); i++) {
-			play(0.1f);
-		}
-	}
 
 	public String scene() {
 		return SceneManager.getInstance().getCurrentScene().getClass().getSimpleName();
@@ -50,6 +42,12 @@ public class Player {
 	public void back() {
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	public void steps(String steps) {
+		for (String step : steps.split(" ")) {
+			step(step);
+		}
 	}
 
 	/** One step as Play takes it: "x,y" a tap, "x1,y1>x2,y2" a drag, "wait:S" S seconds, "back". */
