@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * Stand-in for AndEngine's Scene. Touch areas are asked in registration order, back to front, or
  * front to back once set; an event goes to the first area that contains it and takes it. With
- * binding on, the area that took a down (or a move) gets the moves and the up that follow.
+ * binding on, the area that took a down (or a move) gets the moves and the up that follow, even
+ * once unregistered.
  */
 public class Scene extends Entity {
 	private final List<ITouchArea> touchAreas = new ArrayList<>();
@@ -42,7 +43,7 @@ public class Scene extends Entity {
 	}
 
 	public boolean onSceneTouchEvent(TouchEvent event) {
-		if (!event.isActionDown() && touchAreas.contains(bound)) {
+		if (!event.isActionDown() && bound != null) {
 			ITouchArea area = bound;
 			if (!event.isActionMove()) {
 				bound = null;

@@ -86,7 +86,7 @@ public class DippingAppleScene extends Scene {
 	private void AppleIcons() {
 		icon_1_apple = new Sprite(190, 118, ResMgr().dippingAppleRegion[0], ResMgr().vbom){
 		public boolean onAreaTouched(TouchEvent e, float arg1, float arg2) {
-			if (e.isActionMove()) {
+			if (e.isActionMove() && isVisible()) {
 				// Centres the sprite under the finger. The event coordinates are scene
 				// coordinates, which fit because the icon is a direct child of the scene.
 				setPosition(e.getX() - this.getWidth() / 2, e.getY() - this.getHeight() / 2);
@@ -113,7 +113,7 @@ public class DippingAppleScene extends Scene {
 		//---------------------------------------------------------------------------------------------------------------
 		icon_2_apple = new Sprite(190, 118, ResMgr().dippingAppleRegion[1], ResMgr().vbom) {
 			public boolean onAreaTouched(TouchEvent e, float arg1, float arg2) {
-			if (e.isActionMove()) {
+			if (e.isActionMove() && isVisible()) {
 				setPosition(e.getX() - this.getWidth() / 2, e.getY() - this.getHeight() / 2);
 				if(this.collidesWith(bowl)){
 					unregisterTouchArea(this);

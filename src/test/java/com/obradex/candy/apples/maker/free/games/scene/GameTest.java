@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** Plays the game as a player would: taps and drags in camera coordinates, time on the main Looper. */
@@ -128,6 +129,7 @@ public class GameTest {
 		p.steps("240,300>240,560");
 		assertTrue(dipped.isVisible());
 		assertEquals(2, dipped.getCurrentTileIndex());
+		assertEquals(1, Collections.frequency(ReflectionHelpers.getField(dip, "touchAreas"), dip.next_arrow));
 		p.steps("360,700");
 		assertTrue(scene() instanceof DecoratingScene);
 	}
