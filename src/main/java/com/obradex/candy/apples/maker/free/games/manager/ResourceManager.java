@@ -299,12 +299,12 @@ public class ResourceManager {
 	}
 
 	/**
-	 * Each call builds and loads a new atlas of NotU by NotV. The image is placed at 0,0, so it
+	 * Each call builds and loads a new atlas of width by height. The image is placed at 0,0, so it
 	 * must fit inside those dimensions.
 	 */
-	public TextureRegion getSimpleRegion(int NotU,int NotV, String name){
+	public TextureRegion getSimpleRegion(int width,int height, String name){
 		BitmapTextureAtlas commonAtlas = new BitmapTextureAtlas(
-				engine.getTextureManager(), NotU, NotV, 
+				engine.getTextureManager(), width, height, 
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
 		engine.getTextureManager().loadTexture(commonAtlas);
@@ -319,10 +319,10 @@ public class ResourceManager {
 	 * The image is split into a col by row grid. For example, a 4 by 2 grid gives 8 tiles. A new
 	 * atlas is loaded on every call.
 	 */
-	public TiledTextureRegion getTiledRegion(int NotU,int NotV, String name, int col, int row){
+	public TiledTextureRegion getTiledRegion(int width,int height, String name, int col, int row){
 
 		BitmapTextureAtlas commonTiledTextureAtlas = new BitmapTextureAtlas(
-				engine.getTextureManager(), NotU, NotV,
+				engine.getTextureManager(), width, height,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
 		engine.getTextureManager().loadTexture(commonTiledTextureAtlas);
