@@ -309,10 +309,8 @@ public class ResourceManager {
 
 		engine.getTextureManager().loadTexture(commonAtlas);
 
-		TextureRegion commonTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
+		return BitmapTextureAtlasTextureRegionFactory.createFromAsset(
 				commonAtlas, activity, name, 0, 0);
-
-		return commonTextureRegion;
 	}
 
 	/**
@@ -327,11 +325,8 @@ public class ResourceManager {
 
 		engine.getTextureManager().loadTexture(commonTiledTextureAtlas);
 
-		TiledTextureRegion commonTileTextureRegion = 
-				BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(commonTiledTextureAtlas, 
+		return BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(commonTiledTextureAtlas, 
 						activity, name, 0, 0, col, row);
-
-		return commonTileTextureRegion;
 	}
 
 	/**
@@ -350,7 +345,6 @@ public class ResourceManager {
 		// NullPointerException.
 		TexturePackTextureRegionLibrary tpLibrary =  texturePackForAnimatedSprite.getTexturePackTextureRegionLibrary();
 		
-		TiledTextureRegion tiledRegion;
 		if(allOrNot==0){
 			TexturePackerTextureRegion[] textureRegions = new TexturePackerTextureRegion[frameNumbers.length];
 			
@@ -358,10 +352,8 @@ public class ResourceManager {
 				textureRegions[i] = tpLibrary.get(frameNumbers[i]);
 			}
 			
-			tiledRegion = new TiledTextureRegion(
+			return new TiledTextureRegion(
 					texturePackForAnimatedSprite.getTexture(), textureRegions);
-			
-			return tiledRegion;
 		}else{// use the first allOrNot frames:
 			
 			TexturePackerTextureRegion[] textureRegions = new TexturePackerTextureRegion[allOrNot];
@@ -370,10 +362,8 @@ public class ResourceManager {
 				textureRegions[i] = tpLibrary.get(i);
 			}
 			
-			tiledRegion = new TiledTextureRegion(
+			return new TiledTextureRegion(
 					texturePackForAnimatedSprite.getTexture(), textureRegions);
-			
-			return tiledRegion;
 		}
 		
 	}
