@@ -233,10 +233,10 @@ public class BoilingMixtureScene extends Scene {
 		noButton.animate(new long[]{1},new int[]{0});
 	}
 	private ResourceManager ResMgr() {
-		return com.obradex.candy.apples.maker.free.games.manager.ResourceManager.getInstance();
+		return ResourceManager.getInstance();
 		}
 	
 	private SceneManager SceneMgr() {
-		return com.obradex.candy.apples.maker.free.games.manager.SceneManager.getInstance();
+		return SceneManager.getInstance();
 		}
 }

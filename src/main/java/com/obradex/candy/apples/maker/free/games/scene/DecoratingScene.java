@@ -56,6 +56,6 @@ public class DecoratingScene extends Scene {
 	} //end Decorations
 
 	private ResourceManager ResMgr() {
-		return com.obradex.candy.apples.maker.free.games.manager.ResourceManager.getInstance();
+		return ResourceManager.getInstance();
 		}
 }

@@ -254,11 +254,11 @@ public class DippingAppleScene extends Scene {
 	
 	
 	private ResourceManager ResMgr() {
-		return com.obradex.candy.apples.maker.free.games.manager.ResourceManager.getInstance();
+		return ResourceManager.getInstance();
 		}
 	
 	private SceneManager SceneMgr() {
-		return com.obradex.candy.apples.maker.free.games.manager.SceneManager.getInstance();
+		return SceneManager.getInstance();
 		}
 
 }

@@ -61,10 +61,10 @@ public class MenuScene extends Scene {
 	} //end SoundButton
 
 	private ResourceManager ResMgr() {
-		return com.obradex.candy.apples.maker.free.games.manager.ResourceManager.getInstance();
+		return ResourceManager.getInstance();
 		}
 
 	private SceneManager SceneMgr() {
-		return com.obradex.candy.apples.maker.free.games.manager.SceneManager.getInstance();
+		return SceneManager.getInstance();
 		}
 }

@@ -75,10 +75,10 @@ public class SelectAppleScreen extends Scene {
 	} //end NextArrow
 
 	private ResourceManager ResMgr() {
-		return com.obradex.candy.apples.maker.free.games.manager.ResourceManager.getInstance();
+		return ResourceManager.getInstance();
 		}
 
 	private SceneManager SceneMgr() {
-		return com.obradex.candy.apples.maker.free.games.manager.SceneManager.getInstance();
+		return SceneManager.getInstance();
 		}
 }

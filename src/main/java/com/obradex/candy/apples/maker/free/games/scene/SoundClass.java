@@ -37,6 +37,6 @@ public class SoundClass {
 	}
 
 	private ResourceManager ResMgr() {
-		return com.obradex.candy.apples.maker.free.games.manager.ResourceManager.getInstance();
+		return ResourceManager.getInstance();
 		}
 }

@@ -20,6 +20,6 @@ public class SplashScene extends Scene {
 	} //end createScene
 
 	private ResourceManager ResMgr() {
-		return com.obradex.candy.apples.maker.free.games.manager.ResourceManager.getInstance();
+		return ResourceManager.getInstance();
 		}
 }
